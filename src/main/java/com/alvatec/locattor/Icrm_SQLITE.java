@@ -1196,6 +1196,321 @@ public class Icrm_SQLITE
 					", Prmtro_Vlor VARCHAR(100) NOT NULL DEFAULT ''"+
 					", Cdgo_Grpo INT NOT NULL DEFAULT 0"+
 					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Usrio (Usrio VARCHAR(50) NOT NULL DEFAULT ''"+
+					", Cntrsna VARCHAR(50) NOT NULL DEFAULT ''"+
+					", Cdgo_Trcro VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Trcro VARCHAR(100) NOT NULL DEFAULT ''"+
+					", Cdgo_Prycto VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Cdgo_Grpo_Trbjo VARCHAR(20) NOT NULL DEFAULT ''"+
+					", BASE64_Imgen VARCHAR(10000) NOT NULL DEFAULT ''"+
+					", Agnte VARCHAR(100) NOT NULL DEFAULT ''"+
+					", Glblzdo INT NOT NULL DEFAULT 0"+
+					", Cdgo_Grpo INT NOT NULL DEFAULT 0"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Prycto (Id_Prycto INT NOT NULL DEFAULT 0"+
+					", Prycto VARCHAR(100) NOT NULL DEFAULT ''"+
+					", Rqre_Lclzcion INT NOT NULL DEFAULT 0"+
+					", Rqre_Sclzcion INT NOT NULL DEFAULT 0"+
+					", Aplca INT NOT NULL DEFAULT 0"+
+					", Cdgo_Tpo_Asgncion_Encbzdos INT NOT NULL DEFAULT 0"+
+					", Prncpal INT NOT NULL DEFAULT 0"+
+					", Prmte_Crear_Prtcpntes_Mvil INT NOT NULL DEFAULT 0"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Actvdad (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Actvdad VARCHAR(100) NOT NULL DEFAULT ''"+
+					", Cdgo_Prycto INT NOT NULL DEFAULT 0"+
+					", Pscion INT NOT NULL DEFAULT 0"+
+					", Cdgo_Encbzdo INT NOT NULL DEFAULT 0"+
+					", Actvo INT NOT NULL DEFAULT 0"+
+					", Imgen_Splash VARCHAR(10000) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Encbzdo (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Encbzdo VARCHAR(100) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Plntlla (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Cdgo_Prycto INT NOT NULL DEFAULT 0"+
+					", Cdgo_Actvdad INT NOT NULL DEFAULT 0"+
+					", Pull INT NOT NULL DEFAULT 0"+
+					", Nmbre_Pull VARCHAR(100) NOT NULL DEFAULT ''"+
+					", Pscion INT NOT NULL DEFAULT 0"+
+					", Pulls INT NOT NULL DEFAULT 0"+
+					", Smar_Cmpos INT NOT NULL DEFAULT 0"+
+					", Frmla VARCHAR(500) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Item (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Cdgo_Actvdad INT NOT NULL DEFAULT 0"+
+					", Cdgo_Prycto INT NOT NULL DEFAULT 0"+
+					", Item VARCHAR(500) NOT NULL DEFAULT ''"+
+					", Txto_Ayda VARCHAR(500) NOT NULL DEFAULT ''"+
+					", Pscion INT NOT NULL DEFAULT 0"+
+					", Cdgo_Tpo INT NOT NULL DEFAULT 0"+
+					", Dfcto VARCHAR(100) NOT NULL DEFAULT ''"+
+					", Rqrdo INT NOT NULL DEFAULT 0"+
+					", Incluir_Otro_Cual INT NOT NULL DEFAULT 0"+
+					", Cdgo_Plntlla INT NOT NULL DEFAULT 0"+
+					", Cdgo_Idntfcdor_Dtos INT NOT NULL DEFAULT 0"+
+					", Cdgo_Item_Insrtar_Altrno INT NOT NULL DEFAULT 0"+
+					", Cdgo_Plntlla_Insrtar_Altrno INT NOT NULL DEFAULT 0"+
+					", Cnsctvo_Plntlla_Insrtar_Altrno INT NOT NULL DEFAULT 0"+
+					", Auto_Clclar_Edad INT NOT NULL DEFAULT 0"+
+					", Cdgo_Item_Bse_Clclo_Edad INT NOT NULL DEFAULT 0"+
+					", Prmte_Mnres_Edad INT NOT NULL DEFAULT 0"+
+					", Mxmo_Slccion INT NOT NULL DEFAULT 0"+
+					", Ttlzar INT NOT NULL DEFAULT 0"+
+					", Mnmo_Slccion INT NOT NULL DEFAULT 0"+
+					", Grpo INT NOT NULL DEFAULT 0"+
+					", Cdgo_Tpo_Grpo INT NOT NULL DEFAULT 0"+
+					", Cdgo_Grpo INT NOT NULL DEFAULT 0"+
+					", Cdgo_Item_Ttlzar INT NOT NULL DEFAULT 0"+
+					", Cdgo_Item_Mstrar INT NOT NULL DEFAULT 0"+
+					", Oprdor_Artmtco INT NOT NULL DEFAULT 0"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Dpndncias (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Cdgo_Tpo_Dpndncia INT NOT NULL DEFAULT 0"+
+					", Cdgo_Item INT NOT NULL DEFAULT 0"+
+					", Cdgo_Item_Dpndncia INT NOT NULL DEFAULT 0"+
+					", Cdgo_Rgla_Vldcion INT NOT NULL DEFAULT 0"+
+					", Vsble INT NOT NULL DEFAULT 0"+
+					", Vldcion VARCHAR(500) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Vlres_Item_Lsta (Cdgo_Item INT NOT NULL DEFAULT 0"+
+					", Vlor_Id INT NOT NULL DEFAULT 0"+
+					", Vlor VARCHAR(100) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Dtos_Grpo (Id_Grpo INT NOT NULL DEFAULT 0"+
+					", Grpo VARCHAR(100) NOT NULL DEFAULT ''"+
+					", Cdgo_Tpo_Fmlias_Admnstrar VARCHAR(100) NOT NULL DEFAULT ''"+
+					", Cdgo_Tpo_Fmlias_Admnstrar_Cmpsto VARCHAR(100) NOT NULL DEFAULT ''"+
+					", Cmpo_Fltro_Actvddes VARCHAR(100) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Vrsion (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Vrsion VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Actual INT NOT NULL DEFAULT 0"+
+					", Actva INT NOT NULL DEFAULT 0"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Batch (Id_Batch INT NOT NULL DEFAULT 0"+
+					", Cmndo VARCHAR(100) NOT NULL DEFAULT ''"+
+					", SQL VARCHAR(4000) NOT NULL DEFAULT ''"+
+					", Cdgo_Prycto INT NOT NULL DEFAULT 0"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Dfsion (Id_Dfsion INT NOT NULL DEFAULT 0"+
+					", Cdgo_Prycto INT NOT NULL DEFAULT 0"+
+					", Cdgo_Tpo_Dfsion INT NOT NULL DEFAULT 0"+
+					", Dtlle VARCHAR(4000) NOT NULL DEFAULT ''"+
+					", Rcbdo INT NOT NULL DEFAULT 0"+
+					", Ejctdo INT NOT NULL DEFAULT 0"+
+					", Obsrvcnes VARCHAR(500) NOT NULL DEFAULT ''"+
+					", Glblzdo INT NOT NULL DEFAULT 0"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Pp_Prmtros (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Prmtro VARCHAR(100) NOT NULL DEFAULT ''"+
+					", Vlor VARCHAR(500) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Pblo (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Pblo VARCHAR(100) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Rsgrdo (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Rsgrdo VARCHAR(100) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Cnsjo_Cmntrio (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Cnsjo_Cmntrio VARCHAR(100) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Cmndad (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Cmndad VARCHAR(100) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Cmndad_Afro (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Cmndad_Afro VARCHAR(100) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Etnia (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Etnia VARCHAR(100) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Gnro (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Gnro VARCHAR(100) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Zna (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Zna VARCHAR(100) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Tpo_Idntfccion (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Tpo_Idntfccion VARCHAR(100) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS SiNo (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", SiNo VARCHAR(10) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Dprtmnto (Dprtmnto_Cdgo INT NOT NULL DEFAULT 0"+
+					", Dprtmnto VARCHAR(100) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Cdad (Cdad_Cdgo INT NOT NULL DEFAULT 0"+
+					", Cdad VARCHAR(100) NOT NULL DEFAULT ''"+
+					", Cdgo_Dprtmnto INT NOT NULL DEFAULT 0"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Prtcpnte (Idntfccion VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Nmbre VARCHAR(200) NOT NULL DEFAULT ''"+
+					", Drccion VARCHAR(200) NOT NULL DEFAULT ''"+
+					", Tlfno_Fjo VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Tlfno_Mvil VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Cuf VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Nmbre1 VARCHAR(50) NOT NULL DEFAULT ''"+
+					", Nmbre2 VARCHAR(50) NOT NULL DEFAULT ''"+
+					", Aplldo1 VARCHAR(50) NOT NULL DEFAULT ''"+
+					", Aplldo2 VARCHAR(50) NOT NULL DEFAULT ''"+
+					", Cdgo_Dprtmnto VARCHAR(10) NOT NULL DEFAULT ''"+
+					", Cdgo_Cdad VARCHAR(10) NOT NULL DEFAULT ''"+
+					", Crrgmnto VARCHAR(100) NOT NULL DEFAULT ''"+
+					", Vrda VARCHAR(100) NOT NULL DEFAULT ''"+
+					", Brrio VARCHAR(100) NOT NULL DEFAULT ''"+
+					", Otro_Tlfno VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Actlzar INT NOT NULL DEFAULT 0"+
+					", Cdgo_Cmndad INT NOT NULL DEFAULT 0"+
+					", Cdgo_Rsgrdo INT NOT NULL DEFAULT 0"+
+					", Cdgo_Pblo INT NOT NULL DEFAULT 0"+
+					", Cdgo_Cnsjo_Cmntrio INT NOT NULL DEFAULT 0"+
+					", Cdgo_Cmndad_Afro INT NOT NULL DEFAULT 0"+
+					", Cdgo_Etnia INT NOT NULL DEFAULT 0"+
+					", Cdgo_Gnro INT NOT NULL DEFAULT 0"+
+					", Cdgo_Sxo VARCHAR(10) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Actvdad_Dtos (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Fnlzdo INT NOT NULL DEFAULT 0"+
+					", Glblzdo INT NOT NULL DEFAULT 0"+
+					", Gstion INT NOT NULL DEFAULT 0"+
+					", Cdgo_Plntlla INT NOT NULL DEFAULT 0"+
+					", Cdgo_Actvdad INT NOT NULL DEFAULT 0"+
+					", Cnsctvo_Plntlla INT NOT NULL DEFAULT 0"+
+					", Cdgo_Item INT NOT NULL DEFAULT 0"+
+					", Cdgo_Prtcpnte VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Usrio VARCHAR(50) NOT NULL DEFAULT ''"+
+					", Vlor VARCHAR(4000) NOT NULL DEFAULT ''"+
+					", Otro_Cual VARCHAR(500) NOT NULL DEFAULT ''"+
+					", Cnsctvo_Grpo VARCHAR(20) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Actvdad_Dtos_Alt (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Fnlzdo INT NOT NULL DEFAULT 0"+
+					", Glblzdo INT NOT NULL DEFAULT 0"+
+					", Gstion INT NOT NULL DEFAULT 0"+
+					", Cdgo_Plntlla INT NOT NULL DEFAULT 0"+
+					", Cdgo_Actvdad INT NOT NULL DEFAULT 0"+
+					", Cnsctvo_Plntlla INT NOT NULL DEFAULT 0"+
+					", Cdgo_Item INT NOT NULL DEFAULT 0"+
+					", Cdgo_Prtcpnte VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Usrio VARCHAR(50) NOT NULL DEFAULT ''"+
+					", Vlor VARCHAR(4000) NOT NULL DEFAULT ''"+
+					", Otro_Cual VARCHAR(500) NOT NULL DEFAULT ''"+
+					", Cnsctvo_Grpo VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Prcsdo INT NOT NULL DEFAULT 0"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Actvdad_Dtos_Mltple (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Fnlzdo INT NOT NULL DEFAULT 0"+
+					", Glblzdo INT NOT NULL DEFAULT 0"+
+					", Gstion INT NOT NULL DEFAULT 0"+
+					", Cdgo_Plntlla INT NOT NULL DEFAULT 0"+
+					", Cdgo_Actvdad INT NOT NULL DEFAULT 0"+
+					", Cnsctvo_Plntlla INT NOT NULL DEFAULT 0"+
+					", Cdgo_Item INT NOT NULL DEFAULT 0"+
+					", Cdgo_Prtcpnte VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Usrio VARCHAR(50) NOT NULL DEFAULT ''"+
+					", Vlor_Slccion VARCHAR(500) NOT NULL DEFAULT ''"+
+					", Vlor_Altrno VARCHAR(500) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Actvdad_Dtos_Blnce (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Fnlzdo INT NOT NULL DEFAULT 0"+
+					", Glblzdo INT NOT NULL DEFAULT 0"+
+					", Gstion INT NOT NULL DEFAULT 0"+
+					", Cdgo_Plntlla INT NOT NULL DEFAULT 0"+
+					", Cdgo_Actvdad INT NOT NULL DEFAULT 0"+
+					", Cnsctvo_Plntlla INT NOT NULL DEFAULT 0"+
+					", Cdgo_Item INT NOT NULL DEFAULT 0"+
+					", Cdgo_Prtcpnte VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Usrio VARCHAR(50) NOT NULL DEFAULT ''"+
+					", Cdgo_Blnce VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Vlor INT NOT NULL DEFAULT 0"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Run_At_Server (Usrio VARCHAR(50) NOT NULL DEFAULT ''"+
+					", Cdgo_Tpo INT NOT NULL DEFAULT 0"+
+					", Cdgo_Fmlia VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Idntfccion VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Cdgo_Brrio INT NOT NULL DEFAULT 0"+
+					", Cdgo_Grpo_Trbjo INT NOT NULL DEFAULT 0"+
+					", Cdgo_Tpo_Fmlia VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Idntfccion_Nva VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Ubcar_Cdgo_Pscion INT NOT NULL DEFAULT 0"+
+					", Ubcar_Cdgo_Fmlia VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Glblzdo INT NOT NULL DEFAULT 0"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS TmySQL (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Fcha_Instrccion VARCHAR(30) NOT NULL DEFAULT ''"+
+					", Usrio VARCHAR(50) NOT NULL DEFAULT ''"+
+					", Cdgo_Prycto INT NOT NULL DEFAULT 0"+
+					", Cdgo_Actvdad INT NOT NULL DEFAULT 0"+
+					", Cdgo_Prtcpnte VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Instrccion VARCHAR(4000) NOT NULL DEFAULT ''"+
+					", Glblzdo INT NOT NULL DEFAULT 0"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Nvddes (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Actvdad VARCHAR(100) NOT NULL DEFAULT ''"+
+					", Cdgo_Prtcpnte VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Usrio VARCHAR(50) NOT NULL DEFAULT ''"+
+					", Cdgo_Prycto INT NOT NULL DEFAULT 0"+
+					", Cdgo_Actvdad INT NOT NULL DEFAULT 0"+
+					", Cdgo_Item INT NOT NULL DEFAULT 0"+
+					", Cdgo_Plntlla INT NOT NULL DEFAULT 0"+
+					", Cnsctvo_Plntlla INT NOT NULL DEFAULT 0"+
+					", Glblzdo INT NOT NULL DEFAULT 0"+
+					", Vlor VARCHAR(4000) NOT NULL DEFAULT ''"+
+					", Otro_Cual VARCHAR(500) NOT NULL DEFAULT ''"+
+					", Cnsctvo_Grpo VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Cdgo_Blnce VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Fnlzdo VARCHAR(10) NOT NULL DEFAULT ''"+
+					", Prcsdo VARCHAR(10) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Lclzcion (Glblzdo INT NOT NULL DEFAULT 0"+
+					", Usrio VARCHAR(50) NOT NULL DEFAULT ''"+
+					", Fcha VARCHAR(30) NOT NULL DEFAULT ''"+
+					", Cdgo_Prtcpnte VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Cdgo_Tpo_Lclzcion INT NOT NULL DEFAULT 0"+
+					", Obsrvcnes VARCHAR(500) NOT NULL DEFAULT ''"+
+					", Lclzdo INT NOT NULL DEFAULT 0"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Fclzcion (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Glblzdo VARCHAR(10) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Mltmdia (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Glblzdo VARCHAR(10) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Tmp_Actvddes (Cdgo_Actvdad INT NOT NULL DEFAULT 0"+
+					", Actvdad VARCHAR(100) NOT NULL DEFAULT ''"+
+					", Fnlzdo VARCHAR(10) NOT NULL DEFAULT ''"+
+					", Glblzdo VARCHAR(10) NOT NULL DEFAULT ''"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Tmp_Actvdad_Item (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Item VARCHAR(500) NOT NULL DEFAULT ''"+
+					", Gstion VARCHAR(100) NOT NULL DEFAULT ''"+
+					", Cdgo_Tpo INT NOT NULL DEFAULT 0"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Tmp_Actvdad_Plntlla_Item (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Item VARCHAR(500) NOT NULL DEFAULT ''"+
+					", Gstion VARCHAR(100) NOT NULL DEFAULT ''"+
+					", Cdgo_Tpo INT NOT NULL DEFAULT 0"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Tmp_Actvdad_Plntlla_Item_Grpo (Id INTEGER PRIMARY KEY AUTOINCREMENT"+
+					", Item VARCHAR(500) NOT NULL DEFAULT ''"+
+					", Gstion VARCHAR(100) NOT NULL DEFAULT ''"+
+					", Cdgo_Tpo INT NOT NULL DEFAULT 0"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS CmprcionP (Cdgo_Prtcpnte VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Cdgo_Actvdad INT NOT NULL DEFAULT 0"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Intrfaz_1 (identificacion VARCHAR(20) NOT NULL DEFAULT ''"+
+					", codigo_producto VARCHAR(20) NOT NULL DEFAULT ''"+
+					", producto VARCHAR(200) NOT NULL DEFAULT ''"+
+					", valor_unitario_orden INT NOT NULL DEFAULT 0"+
+					")");
+			db.execSQL("CREATE TABLE IF NOT EXISTS Intrfaz_2 (Identificador VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Identificacion VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Codigo_Interno VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Codigo_Producto VARCHAR(20) NOT NULL DEFAULT ''"+
+					", Producto VARCHAR(200) NOT NULL DEFAULT ''"+
+					", Cntdad_Cmprda REAL NOT NULL DEFAULT 0"+
+					")");
 		}
 
 		@Override
