@@ -650,10 +650,25 @@ public class Icrm_SQLITE
         return myDB.insert("Dfsion", null, valoresIniciales);
     }
 	
-	// The parameters are not stored; an empty row insert is attempted.
 	public long Insert_Nvddes(int id, String actvdad, String cdgo_prtcpnte, String usrio, int cdgo_prycto, int cdgo_actvdad, int cdgo_item, int cdgo_plntlla, int cnsctvo_plntlla, int glblzdo, String vlor, String otro_cual, String cnsctvo_grpo, String cdgo_blnce, String fnlzdo, String prcsdo)
 	{
 		ContentValues valoresIniciales= new ContentValues();
+		valoresIniciales.put("Id"              , id);
+		valoresIniciales.put("Actvdad"         , actvdad);
+		valoresIniciales.put("Cdgo_Prtcpnte"   , cdgo_prtcpnte);
+		valoresIniciales.put("Usrio"           , usrio);
+		valoresIniciales.put("Cdgo_Prycto"     , cdgo_prycto);
+		valoresIniciales.put("Cdgo_Actvdad"    , cdgo_actvdad);
+		valoresIniciales.put("Cdgo_Item"       , cdgo_item);
+		valoresIniciales.put("Cdgo_Plntlla"    , cdgo_plntlla);
+		valoresIniciales.put("Cnsctvo_Plntlla" , cnsctvo_plntlla);
+		valoresIniciales.put("Glblzdo"         , glblzdo);
+		valoresIniciales.put("Vlor"            , vlor);
+		valoresIniciales.put("Otro_Cual"       , otro_cual);
+		valoresIniciales.put("Cnsctvo_Grpo"    , cnsctvo_grpo);
+		valoresIniciales.put("Cdgo_Blnce"      , cdgo_blnce);
+		valoresIniciales.put("Fnlzdo"          , fnlzdo);
+		valoresIniciales.put("Prcsdo"          , prcsdo);
 		
 		return myDB.insert("Nvddes", null, valoresIniciales);
 	}

@@ -267,6 +267,19 @@ public class Icrm_SQLITETest
 	}
 
 	@Test
+	public void nvddes() throws Exception
+	{
+		db.Insert_Nvddes(1, "Hogar", "1061", "ana", 7, 10, 100, 20, 1, 0, "34", "", "1", "", "0", "0");
+		db.Insert_Nvddes(2, "Visita", "1062", "luis", 8, 11, 101, 21, 2, 1, "Si", "otro", "2", "B1", "1", "1");
+		String[] cmps = {"Id", "Actvdad", "Cdgo_Prtcpnte", "Usrio", "Cdgo_Prycto", "Cdgo_Actvdad", "Cdgo_Item", "Cdgo_Plntlla",
+				"Cnsctvo_Plntlla", "Glblzdo", "Vlor", "Otro_Cual", "Cnsctvo_Grpo", "Cdgo_Blnce", "Fnlzdo", "Prcsdo"};
+
+		assertEquals("1-->>Hogar-->>1061-->>ana-->>7-->>10-->>100-->>20-->>1-->>0-->>34-->><<NODATA>>-->>1-->><<NODATA>>-->>0-->>0-->>"+
+				"2-->>Visita-->>1062-->>luis-->>8-->>11-->>101-->>21-->>2-->>1-->>Si-->>otro-->>2-->>B1-->>1-->>1-->>",
+				db.Cnsltar("SELECT * FROM Nvddes ORDER BY Id", cmps));
+	}
+
+	@Test
 	public void lstas_Tmprles() throws Exception
 	{
 		db.Insert_Tmp_Actvddes(10, "Hogar", "0", "1");
