@@ -892,6 +892,7 @@ public class Icrm_SQLITE
         catch(Exception e)
         {
         	Log.v("ICRM_ERROR",e.toString()+":::"+qry);
+        	myDB.endTransaction();
         }
         return;
     }

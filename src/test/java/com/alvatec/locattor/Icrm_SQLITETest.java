@@ -345,4 +345,16 @@ public class Icrm_SQLITETest
 		assertEquals(Arrays.asList(), db.Extraer_Dtos_Bse("Id", "Zna", "Zna", "", false));
 		assertTrue(db.Mntnmnto_DB());
 	}
+
+	@Test
+	public void ejctar_SQL_Errdo_No_Dja_Trnsccion_Abrta() throws Exception
+	{
+		db.Ejctar_SQL("INSERT INTO NoSuchTable VALUES (1)");
+		db.Insert_Zna(1, "Urbana");
+		db.Db_Crrar();
+		db.Db_Abrir();
+
+		assertEquals(Arrays.asList("Urbana"), db.Extraer_Dtos_Bse("Id", "Zna", "Zna", "", false));
+		assertTrue(db.Mntnmnto_DB());
+	}
 }
