@@ -42,7 +42,7 @@ public class Icrm_SQLITETest
 		db.Db_Abrir();
 
 		assertEquals("Url-->>srv-->>1-->>Pto-->><<NODATA>>-->>2-->>",
-				db.Cnsltar("SELECT * FROM GPSLOCATTOR ORDER BY Id", new String[]{"Pp_Prmtro", "Prmtro_Vlor", "Cdgo_Grpo"}));
+				cn("SELECT * FROM GPSLOCATTOR ORDER BY Id", "Pp_Prmtro", "Prmtro_Vlor", "Cdgo_Grpo"));
 	}
 
 	private String cn(String sql, String... cmps)
@@ -276,7 +276,7 @@ public class Icrm_SQLITETest
 
 		assertEquals("1-->>Hogar-->>1061-->>ana-->>7-->>10-->>100-->>20-->>1-->>0-->>34-->><<NODATA>>-->>1-->><<NODATA>>-->>0-->>0-->>"+
 				"2-->>Visita-->>1062-->>luis-->>8-->>11-->>101-->>21-->>2-->>1-->>Si-->>otro-->>2-->>B1-->>1-->>1-->>",
-				db.Cnsltar("SELECT * FROM Nvddes ORDER BY Id", cmps));
+				cn("SELECT * FROM Nvddes ORDER BY Id", cmps));
 	}
 
 	@Test
