@@ -694,7 +694,7 @@ public class Icrm_SQLITE
 		{
 			for(int i = 0;i<cmps.length;i++)
 			{
-		        if (crsor.getString(crsor.getColumnIndex(cmps[i])).equals(""))
+		        if (crsor.getString(crsor.getColumnIndex(cmps[i])) == null || crsor.getString(crsor.getColumnIndex(cmps[i])).equals(""))
 		        {
 		        	r = r + "<<NODATA>>-->>";
 		        }
@@ -722,7 +722,7 @@ public class Icrm_SQLITE
 		{
 			for(int i = 0;i<cmps.length;i++)
 			{
-		        if (crsor.getString(crsor.getColumnIndex(cmps[i])).equals(""))
+		        if (crsor.getString(crsor.getColumnIndex(cmps[i])) == null || crsor.getString(crsor.getColumnIndex(cmps[i])).equals(""))
 		        {
 		        	r = r;
 		        }

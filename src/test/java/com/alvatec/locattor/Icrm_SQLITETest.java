@@ -326,6 +326,9 @@ public class Icrm_SQLITETest
 
 		assertEquals("Url-->><<NODATA>>-->>Pto-->>80-->>", cn(sql, "Prmtro", "Vlor"));
 		assertEquals("UrlPto80", db.Cnsltar_Unco_Vlor(sql, new String[]{"Prmtro", "Vlor"}));
+		String mx = "SELECT MAX(Vlor) AS Vlor FROM Pp_Prmtros WHERE Id = 3";
+		assertEquals("<<NODATA>>-->>", cn(mx, "Vlor"));
+		assertEquals("", db.Cnsltar_Unco_Vlor(mx, new String[]{"Vlor"}));
 		Cursor c = db.myCrsor("Prmtros", sql, null);
 		assertEquals(2, c.getCount());
 		assertTrue(c.moveToLast());
