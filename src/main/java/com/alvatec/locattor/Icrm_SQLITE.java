@@ -742,10 +742,7 @@ public class Icrm_SQLITE
 	
 	public Cursor myCrsor(String nmbrePull,String pullQry, String[] cmps)
 	{
-		Cursor crsor;
-		crsor = myDB.rawQuery(pullQry, null);
-
-		return crsor;
+		return myDB.rawQuery(pullQry, null);
 	}
 
 	public void Update_Actvdad_Dtos_Elmnar_Ofcial(long id)
